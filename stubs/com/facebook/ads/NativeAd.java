@@ -23,13 +23,23 @@ public class NativeAd implements Ad {
         this.listener = listener;
     }
 
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable answer = new Runnable() {
+        @Override
+        public void run() {
+            listener.onAdLoaded(NativeAd.this);
+        }
+    };
+
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                listener.onAdLoaded(NativeAd.this);
-            }
-        });
+        handler.post(answer);
+    }
+
+    // Drops a pending answer, the clickable views and the listener.
+    public void destroy() {
+        handler.removeCallbacks(answer);
+        unregisterView();
+        listener = null;
     }
 
     public String getAdvertiserName() {

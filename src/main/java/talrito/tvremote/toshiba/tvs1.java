@@ -85,8 +85,8 @@ public class tvs1 extends AppCompatActivity {
 
 
     /**
-     * Assigned only on KitKat and later, and every use sits behind the same version check, so it
-     * is never read while still null.
+     * Assigned only on KitKat and later, and every use sits behind the same version check. It is
+     * also null on a phone without an IR service, so each use checks it before calling it.
      */
     private ConsumerIrManager irManager;
     private TextView number;
@@ -182,8 +182,8 @@ public class tvs1 extends AppCompatActivity {
         findViewById(R.id.btn_left).setOnClickListener(new even(hexTowir(nrd_left)));
 
 
-        findViewById(R.id.btn_G).setOnClickListener(new even(hexTowir(nrd_bntR)));
-        findViewById(R.id.btn_R).setOnClickListener(new even(hexTowir(nrd_bntG)));
+        findViewById(R.id.btn_G).setOnClickListener(new even(hexTowir(nrd_bntG)));
+        findViewById(R.id.btn_R).setOnClickListener(new even(hexTowir(nrd_bntR)));
         findViewById(R.id.btn_B).setOnClickListener(new even(hexTowir(nrd_bntB)));
         findViewById(R.id.btn_Y).setOnClickListener(new even(hexTowir(nrd_bntY)));
 
@@ -203,7 +203,7 @@ public class tvs1 extends AppCompatActivity {
                     Log.d("Remote", "pattern: "+Arrays.toString(hexTowir(nrd_on).pattern));
 
                     if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                        if(irManager.hasIrEmitter()){
+                        if(irManager != null && irManager.hasIrEmitter()){
                             irManager.transmit(hexTowir(nrd_on).freq, hexTowir(nrd_on).pattern);
                         } else
                         {
@@ -221,7 +221,7 @@ public class tvs1 extends AppCompatActivity {
                     Log.d("Remote", "pattern: "+Arrays.toString(hexTowir(nrd_of).pattern));
 
                     if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                        if(irManager.hasIrEmitter()){
+                        if(irManager != null && irManager.hasIrEmitter()){
                             irManager.transmit(hexTowir(nrd_of).freq, hexTowir(nrd_of).pattern);
                         } else
                         {
@@ -246,7 +246,7 @@ public class tvs1 extends AppCompatActivity {
                     Log.d("Remote", "pattern: "+Arrays.toString(hexTowir(nrd_muet).pattern));
 
                     if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                        if(irManager.hasIrEmitter()){
+                        if(irManager != null && irManager.hasIrEmitter()){
                             irManager.transmit(hexTowir(nrd_muet).freq, hexTowir(nrd_muet).pattern);
                         } else
                         {
@@ -260,7 +260,7 @@ public class tvs1 extends AppCompatActivity {
                     Log.d("Remote", "pattern: "+Arrays.toString(hexTowir(nrd_son).pattern));
 
                     if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                        if(irManager.hasIrEmitter()){
+                        if(irManager != null && irManager.hasIrEmitter()){
                             irManager.transmit(hexTowir(nrd_son).freq, hexTowir(nrd_son).pattern);
                         } else
                         {
@@ -271,6 +271,13 @@ public class tvs1 extends AppCompatActivity {
                 }
             }
         });
+    }
+
+    // The ad keeps its listener, and with it this screen, until it is destroyed.
+    @Override
+    protected void onDestroy() {
+        nativeAd.destroy();
+        super.onDestroy();
     }
 
     /**
@@ -295,7 +302,7 @@ public class tvs1 extends AppCompatActivity {
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 // Phones without an IR emitter get a toast instead of a transmit call.
-                if (irManager.hasIrEmitter()) {
+                if (irManager != null && irManager.hasIrEmitter()) {
 
                     // transmit takes the carrier in Hz and alternating on/off durations in
                     // microseconds, starting with "on".

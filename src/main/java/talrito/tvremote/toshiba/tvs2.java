@@ -197,8 +197,8 @@ public class tvs2 extends AppCompatActivity {
         findViewById(R.id.btn_down).setOnClickListener(new even(hexTowir(nrd_DOWN)));
         findViewById(R.id.btn_left).setOnClickListener(new even(hexTowir(nrd_LEFT)));
 
-        findViewById(R.id.btn_G).setOnClickListener(new even(hexTowir(nrd_bntR)));
-        findViewById(R.id.btn_R).setOnClickListener(new even(hexTowir(nrd_bntG)));
+        findViewById(R.id.btn_G).setOnClickListener(new even(hexTowir(nrd_bntG)));
+        findViewById(R.id.btn_R).setOnClickListener(new even(hexTowir(nrd_bntR)));
         findViewById(R.id.btn_B).setOnClickListener(new even(hexTowir(nrd_bntB)));
         findViewById(R.id.btn_Y).setOnClickListener(new even(hexTowir(nrd_bntY)));
 
@@ -222,7 +222,7 @@ public class tvs2 extends AppCompatActivity {
                     // Below API 19 the press only vibrates and sends nothing, with no message
                     // shown.
                     if (Build.VERSION.SDK_INT >= 19) {
-                        if (irManager.hasIrEmitter()) {
+                        if (irManager != null && irManager.hasIrEmitter()) {
                             irManager.transmit(hexTowir(nrd_on).freq, hexTowir(nrd_on).pattern);
 
                         } else {
@@ -237,7 +237,7 @@ public class tvs2 extends AppCompatActivity {
                     Log.d("Remote", "frequency: " + hexTowir(nrd_of).freq);
                     Log.d("Remote", "pattern: " + Arrays.toString(hexTowir(nrd_of).pattern));
                     if (Build.VERSION.SDK_INT >= 19) {
-                        if (irManager.hasIrEmitter()) {
+                        if (irManager != null && irManager.hasIrEmitter()) {
                             irManager.transmit(hexTowir(nrd_of).freq, hexTowir(nrd_of).pattern);
 
                         } else {
@@ -265,7 +265,7 @@ public class tvs2 extends AppCompatActivity {
                     Log.d("Remote", "frequency: " + hexTowir(nrd_muet).freq);
                     Log.d("Remote", "pattern: " + Arrays.toString(hexTowir(nrd_muet).pattern));
                     if (Build.VERSION.SDK_INT >= 19) {
-                        if (irManager.hasIrEmitter()) {
+                        if (irManager != null && irManager.hasIrEmitter()) {
                             irManager.transmit(hexTowir(nrd_muet).freq, hexTowir(nrd_muet).pattern);
 
                         } else {
@@ -280,7 +280,7 @@ public class tvs2 extends AppCompatActivity {
                     Log.d("Remote", "frequency: " + hexTowir(nrd_son).freq);
                     Log.d("Remote", "pattern: " + Arrays.toString(hexTowir(nrd_son).pattern));
                     if (Build.VERSION.SDK_INT >= 19) {
-                        if (irManager.hasIrEmitter()) {
+                        if (irManager != null && irManager.hasIrEmitter()) {
                             irManager.transmit(hexTowir(nrd_son).freq, hexTowir(nrd_son).pattern);
 
                         } else {
@@ -294,6 +294,13 @@ public class tvs2 extends AppCompatActivity {
             }
         });
 
+    }
+
+    // The ad keeps its listener, and with it this screen, until it is destroyed.
+    @Override
+    protected void onDestroy() {
+        nativeAd.destroy();
+        super.onDestroy();
     }
 
 
@@ -319,7 +326,7 @@ public class tvs2 extends AppCompatActivity {
             Log.d("Remote", "frequency: " + cmd.freq);
             Log.d("Remote", "pattern: " + Arrays.toString(cmd.pattern));
             if (Build.VERSION.SDK_INT >= 19) {
-                if (irManager.hasIrEmitter()) {
+                if (irManager != null && irManager.hasIrEmitter()) {
                     irManager.transmit(cmd.freq, cmd.pattern);
 
                 } else {

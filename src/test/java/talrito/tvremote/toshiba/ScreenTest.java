@@ -104,6 +104,14 @@ public abstract class ScreenTest {
         assertNull(emitter.getLastPattern());
     }
 
+    // A phone with no IR hardware has no consumer_ir service, so the screen gets no manager.
+    @Test
+    public void withoutTheIrServiceAKeyShowsTheToast() {
+        ShadowServiceManager.setServiceAvailability(Context.CONSUMER_IR_SERVICE, false);
+        Robolectric.setupActivity(screen).findViewById(R.id.btn_vol_up).performClick();
+        assertEquals("IR emitter not available in your phone", ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void theServedAdIsShownInTheContainer() {
         Activity activity = start(true);
