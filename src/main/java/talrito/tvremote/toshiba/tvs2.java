@@ -165,7 +165,7 @@ public class tvs2 extends AppCompatActivity {
 
         // irManager stays null below API 19. Every transmit path repeats this same version check
         // before touching it.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             irManager = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
         }
 
@@ -221,7 +221,7 @@ public class tvs2 extends AppCompatActivity {
                     Log.d("Remote", "pattern: " + Arrays.toString(hexTowir(nrd_on).pattern));
                     // Below API 19 the press only vibrates and sends nothing, with no message
                     // shown.
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         if (irManager != null && irManager.hasIrEmitter()) {
                             irManager.transmit(hexTowir(nrd_on).freq, hexTowir(nrd_on).pattern);
 
@@ -236,7 +236,7 @@ public class tvs2 extends AppCompatActivity {
 
                     Log.d("Remote", "frequency: " + hexTowir(nrd_of).freq);
                     Log.d("Remote", "pattern: " + Arrays.toString(hexTowir(nrd_of).pattern));
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         if (irManager != null && irManager.hasIrEmitter()) {
                             irManager.transmit(hexTowir(nrd_of).freq, hexTowir(nrd_of).pattern);
 
@@ -264,7 +264,7 @@ public class tvs2 extends AppCompatActivity {
 
                     Log.d("Remote", "frequency: " + hexTowir(nrd_muet).freq);
                     Log.d("Remote", "pattern: " + Arrays.toString(hexTowir(nrd_muet).pattern));
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         if (irManager != null && irManager.hasIrEmitter()) {
                             irManager.transmit(hexTowir(nrd_muet).freq, hexTowir(nrd_muet).pattern);
 
@@ -279,7 +279,7 @@ public class tvs2 extends AppCompatActivity {
 
                     Log.d("Remote", "frequency: " + hexTowir(nrd_son).freq);
                     Log.d("Remote", "pattern: " + Arrays.toString(hexTowir(nrd_son).pattern));
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         if (irManager != null && irManager.hasIrEmitter()) {
                             irManager.transmit(hexTowir(nrd_son).freq, hexTowir(nrd_son).pattern);
 
@@ -325,7 +325,7 @@ public class tvs2 extends AppCompatActivity {
 
             Log.d("Remote", "frequency: " + cmd.freq);
             Log.d("Remote", "pattern: " + Arrays.toString(cmd.pattern));
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 if (irManager != null && irManager.hasIrEmitter()) {
                     irManager.transmit(cmd.freq, cmd.pattern);
 
