@@ -342,7 +342,7 @@ public class tvs1 extends AppCompatActivity {
 
         // Length of one carrier cycle in whole microseconds, rounded down by integer division. For
         // 41451 Hz this is 24 µs.
-        int deltme = 1000000 / frequency;
+        int duration = 1000000 / frequency;
         // An odd count of remaining words gives an odd-length pattern, which ends with an "on"
         // burst.
         int[] pattern = new int[hexList.size()];
@@ -350,7 +350,7 @@ public class tvs1 extends AppCompatActivity {
         for (int i = 0; i < hexList.size(); i++) {
             // Each duration word counts carrier cycles. Example: a word of 20 at 24 µs per cycle
             // becomes 480 µs.
-            pattern[i] = Integer.parseInt(hexList.get(i), 16) * deltme;
+            pattern[i] = Integer.parseInt(hexList.get(i), 16) * duration;
         }
         return  new IrCommand(frequency, pattern);
 
@@ -362,9 +362,9 @@ public class tvs1 extends AppCompatActivity {
         private final int freq;
         private final int[] pattern;
 
-        private IrCommand(int i, int[] s2) {
-            this.freq = i;
-            this.pattern = s2;
+        private IrCommand(int freq, int[] pattern) {
+            this.freq = freq;
+            this.pattern = pattern;
         }
     }
 

@@ -210,8 +210,8 @@ public class tvs2 extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
-                Vibrator v2 = (Vibrator)getSystemService(Context.VIBRATOR_SERVICE);
-                v2.vibrate(100);
+                Vibrator vibrator = (Vibrator)getSystemService(Context.VIBRATOR_SERVICE);
+                vibrator.vibrate(100);
                 if(eta){
 
 
@@ -257,8 +257,8 @@ public class tvs2 extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
-                Vibrator v2 = (Vibrator)getSystemService(Context.VIBRATOR_SERVICE);
-                v2.vibrate(100);
+                Vibrator vibrator = (Vibrator)getSystemService(Context.VIBRATOR_SERVICE);
+                vibrator.vibrate(100);
                 if (eta_vol){
 
 
@@ -318,10 +318,10 @@ public class tvs2 extends AppCompatActivity {
 
         @Override
         public void onClick(View v) {
-            Vibrator v2 = (Vibrator)getSystemService(Context.VIBRATOR_SERVICE);
+            Vibrator vibrator = (Vibrator)getSystemService(Context.VIBRATOR_SERVICE);
             // Vibrates for 100 ms on every press, even when no emitter exists or the API level is
             // too low to transmit.
-            v2.vibrate(100);
+            vibrator.vibrate(100);
 
             Log.d("Remote", "frequency: " + cmd.freq);
             Log.d("Remote", "pattern: " + Arrays.toString(cmd.pattern));
