@@ -133,7 +133,7 @@ public class tvs1 extends AppCompatActivity {
         // The dialog is built once and reused. Its layout has to be set before the
         // mynum.findViewById calls below, which search only that content.
         mynum = new Dialog(this);
-        number = (TextView) findViewById(R.id.number);
+        number = findViewById(R.id.number);
         mynum.setContentView(R.layout.chiffre);
         number.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -336,8 +336,7 @@ public class tvs1 extends AppCompatActivity {
         double factor = 0.241246;
         // Pronto carrier conversion, with the result truncated. Example: a word of 100 gives
         // 1000000 / (100 * 0.241246) ≈ 41451.7, stored as 41451 Hz.
-        double v = 1000000 / (frequency * factor);
-        frequency = (int) v;
+        frequency = (int) (1000000 / (frequency * factor));
 
 
         // Length of one carrier cycle in whole microseconds, rounded down by integer division. For
